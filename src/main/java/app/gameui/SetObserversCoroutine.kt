@@ -1,0 +1,11 @@
+package app.gameui
+
+import ph.ixrabex.shakeysap.ui.LoadingFragment
+
+class SetObserversCoroutine(private val fragment: LoadingFragment) {
+    suspend operator fun invoke() {
+        fragment.viewModel.state.collect(
+            LoadingEffectCollector(fragment)
+        )
+    }
+}

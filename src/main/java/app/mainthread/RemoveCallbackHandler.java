@@ -1,0 +1,28 @@
+package app.mainthread;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.mainthread.c_2;
+
+public final class RemoveCallbackHandler extends Lambda implements Function1<Throwable, Unit> {
+
+    public final c_2 owner;
+
+    public final Runnable callback;
+
+    public RemoveCallbackHandler(c_2 owner, DispatchTask runnable) {
+        super(1);
+        this.owner = owner;
+        this.callback = runnable;
+    }
+
+    @Override
+    public final Unit invoke(Throwable cause) {
+        // On completion or cancellation, removes the pending callback from the owner's handler so
+        // it cannot run afterwards.
+        owner.d.removeCallbacks(callback);
+        return Unit.INSTANCE;
+    }
+}
