@@ -1,11 +1,11 @@
 package lazy;
 
-import u8.a_2;
+import javax.inject.Provider;
 
 /**
  * A provider that asks its delegate once and returns the stored result afterwards.
  */
-public final class ScopedProvider<T> implements a_2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
 
   /**
    * Unique sentinel marking "not yet computed", so a delegate that returns null is still stored
@@ -13,11 +13,11 @@ public final class ScopedProvider<T> implements a_2<T> {
    */
   public static final Object UNINITIALIZED = new Object();
 
-  public volatile a_2<T> factory;
+  public volatile Provider<T> factory;
 
   public volatile Object instance = UNINITIALIZED;
 
-  public ScopedProvider(a_2<T> factory) {
+  public ScopedProvider(Provider<T> factory) {
     this.factory = factory;
   }
 
