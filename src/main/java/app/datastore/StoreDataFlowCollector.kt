@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class StoreDataFlowCollector<T>(private val store: StoreStateHolder<T>) {
 
     // Drops the state that was current when collection began, unless that state was already data or final.
-    private class StoreStateMatchPredicate<T>(private val currentState: StoreReadState<T>) {
+    class StoreStateMatchPredicate<T>(private val currentState: StoreReadState<T>) {
         suspend fun matches(state: StoreReadState<T>): Boolean {
             if (currentState is StoreDataState || currentState is StoreFailedState)
                 return false
