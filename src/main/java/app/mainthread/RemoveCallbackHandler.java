@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.mainthread.c_2;
 
-public final class RemoveCallbackHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class RemoveCallbackHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final c_2 owner;
 
