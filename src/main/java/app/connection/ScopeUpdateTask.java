@@ -37,7 +37,7 @@ public final class ScopeUpdateTask extends GuardedTask {
             for (com.google.android.gms.common.api.a_2<?> clientApi : optionalSettings.keySet()) {
                 // Optional APIs whose key has no registered client add to the required scopes.
                 if (!resolutionManager.clients.containsKey(clientApi.b)) {
-                    scopes.addAll(null);
+                    scopes.addAll(optionalSettings.get(clientApi).scopes);
                 }
             }
         }

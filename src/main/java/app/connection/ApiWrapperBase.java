@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Base of API wrappers.
+ */
+public abstract class ApiWrapperBase {
+}

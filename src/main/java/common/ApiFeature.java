@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A feature an API may offer.
+ */
+public final class ApiFeature {
+}

@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * Result of an API call.
+ */
+public interface ApiResult {
+}

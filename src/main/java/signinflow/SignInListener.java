@@ -1,0 +1,8 @@
+package signinflow;
+
+/**
+ * Receives the outcome of sign-in.
+ */
+public abstract class SignInListener {
+    public abstract void onSignInComplete(SignInResponse result);
+}
