@@ -9,25 +9,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.FragmentGameInitBinding;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import ph.ixrabex.shakeysap.R;
 
 /**
  * Binding inflater for the game-init layout; the three-argument form matches LayoutInflater,
  * parent and attach flag.
  */
-public final class GameInitBindingInflater extends g9.g_2 implements f9.q_2 {
+public final class GameInitBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final GameInitBindingInflater INSTANCE = new GameInitBindingInflater();
 
     public GameInitBindingInflater() {
-        super(3, FragmentGameInitBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lph/ixrabex/shakeysap/databinding/FragmentGameInitBinding;");
+        super(3, FragmentGameInitBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lph/ixrabex/shakeysap/databinding/FragmentGameInitBinding;", 0);
     }
 
     @Override // f9.q_2
-    public final Object i(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        g9.i_2.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates without attaching so the view can be added manually below only when requested.
         View viewInflate = layoutInflater.inflate((Integer.parseInt("-1ph2073", 27) ^ 0xc1ccc1d2 ^ 0x51c01fcd) + 1008430483, viewGroup, false);
         // With attachToParent true, viewGroup must be non-null or addView throws.
@@ -37,13 +43,13 @@ public final class GameInitBindingInflater extends g9.g_2 implements f9.q_2 {
         // viewId always names the view being looked up, so the error below reports the one that
         // was missing.
         int viewId = (-1934066110 - Integer.parseInt("-12omli6", 34) >>> (Integer.parseInt("1f8c", 29) >>> 12354)) - 1898241727;
-        Button button = (Button) g9.h_2.g(viewInflate, viewId);
+        Button button = (Button) ViewBindings.findChildViewById(viewInflate, viewId);
         if (button != null) {
             viewId = R.id.btnGame;
-            Button button2 = (Button) g9.h_2.g(viewInflate, R.id.btnGame);
+            Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.btnGame);
             if (button2 != null) {
                 viewId = R.id.btnInstruction;
-                Button button3 = (Button) g9.h_2.g(viewInflate, R.id.btnInstruction);
+                Button button3 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.btnInstruction);
                 if (button3 != null) {
                     // Succeeds only when all three buttons exist in the inflated tree.
                     return new FragmentGameInitBinding((ConstraintLayout) viewInflate, button, button2, button3);

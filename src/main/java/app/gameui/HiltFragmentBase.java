@@ -6,11 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.onesignal.e3_2;
+import core.BindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.jvm.functions.Function3;
 
 import java.util.Set;
 
@@ -20,14 +26,14 @@ import ph.ixrabex.shakeysap.ui.LoadingFragment;
  * Hilt base for LoadingFragment: wraps the context, builds the component lazily and injects
  * exactly once across both attach paths.
  */
-public abstract class HiltFragmentBase extends app.coroutines.BaseFragment implements o8.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.e_2 componentManager;
+public abstract class HiltFragmentBase extends BindingFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableContextFix;
     public boolean injected = false;
     public final Object lock = new Object();
 
-    public HiltFragmentBase(f9.q_2 bindingInflater) {
+    public HiltFragmentBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -35,9 +41,9 @@ public abstract class HiltFragmentBase extends app.coroutines.BaseFragment imple
     public final void injectIfNeeded() {
         // Runs at most once; later attaches reuse the first wrapper and flag.
         if (this.contextWrapper == null) {
-            Context context = super.j();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            Set flags = ((k8.a_2) a1.a_2.q(super.j(), k8.a_2.class)).b();
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            Set flags = EntryPointAccessors.fromApplication(super.getContext(), FragmentGetContextFix.FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
             int size = flags.size();
             boolean single = true;
             Object[] formatArgs = new Object[0];
@@ -55,42 +61,42 @@ public abstract class HiltFragmentBase extends app.coroutines.BaseFragment imple
     }
 
     @Override // androidx.fragment.app.p
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         // B and z can both run for one attach; the flag keeps injection to a single call.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((LoadingFragmentInjector) h()).injectLoadingFragment((LoadingFragment) this);
+        ((LoadingFragmentInjector) generatedComponent()).injectLoadingFragment((LoadingFragment) this);
     }
 
     @Override // androidx.fragment.app.p
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment-scoped wrapper so they can resolve view-scoped bindings.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // o8.b_2
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the created manager visible to other
         // threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.p
-    public final Context j() {
+    public final Context getContext() {
         // Returns null while detached only when the fix flag is false.
-        if (super.j() == null && !this.disableContextFix) {
+        if (super.getContext() == null && !this.disableContextFix) {
             return null;
         }
         injectIfNeeded();
@@ -98,20 +104,18 @@ public abstract class HiltFragmentBase extends app.coroutines.BaseFragment imple
     }
 
     @Override // androidx.fragment.app.p
-    public final t0_2.b_2 l() {
-        t0_2.b_2 defaultFactory = super.l();
-        l8.c_2 factories = ((l8.b_2) e3_2.p(this, l8.b_2.class)).a();
-        factories.getClass();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         defaultFactory.getClass();
         // Combines the default factory with the Hilt-provided factories.
-        return new l8.f(factories.a, defaultFactory, factories.b);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override // androidx.fragment.app.p
-    public final void z(Activity activity) {
-        this.G = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameContext = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         if (wrapper != null) {
             // Walk down to the Activity behind the stored wrapper.
             Context context = wrapper;
@@ -134,6 +138,6 @@ public abstract class HiltFragmentBase extends app.coroutines.BaseFragment imple
             return;
         }
         this.injected = true;
-        ((LoadingFragmentInjector) h()).injectLoadingFragment((LoadingFragment) this);
+        ((LoadingFragmentInjector) generatedComponent()).injectLoadingFragment((LoadingFragment) this);
     }
 }

@@ -11,6 +11,6 @@ public final class InitGameClickListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Reads a static field of InitGameFragment and takes no further action.
-        int ignored = InitGameFragment.classInitMarker;
+        int ignored = InitGameFragment.DEFAULT_CODE;
     }
 }

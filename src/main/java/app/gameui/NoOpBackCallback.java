@@ -1,14 +1,16 @@
 package app.gameui;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * Enabled back callback that swallows back presses and does nothing.
  */
-public final class NoOpBackCallback extends androidx.activity.j_2 {
+public final class NoOpBackCallback extends OnBackPressedCallback {
     public NoOpBackCallback() {
         super(true);
     }
 
     @Override // androidx.activity.j_2
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 }

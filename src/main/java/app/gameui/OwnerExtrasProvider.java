@@ -1,24 +1,30 @@
 package app.gameui;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from the owner when it provides defaults.
  */
-public final class OwnerExtrasProvider extends g9.j_2 implements f9.a_2 {
-    public final v8.d_2 owner;
+public final class OwnerExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public OwnerExtrasProvider(v8.d_2 ownerLazy) {
+    public OwnerExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.owner = ownerLazy;
     }
 
     @Override // f9.a_2
-    public final Object m() {
-        w0_2 storeOwner = a0.a_2.b(this.owner);
-        androidx.lifecycle.k_2 factoryOwner = storeOwner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) storeOwner : null;
-        e1.a_2 extras = factoryOwner != null ? factoryOwner.m() : null;
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         // Falls back to empty extras so the result is never null.
-        return extras == null ? e1.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

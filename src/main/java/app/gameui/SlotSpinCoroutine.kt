@@ -23,7 +23,7 @@ class SlotSpinCoroutine(private val fragment: GameFragment, private val view: Vi
         with(fragment) {
             // The cast fails if the slot is not an AppCompatImageView; the shuffle runs with the
             // fragment as receiver.
-            drawables.animateShuffle(view as AppCompatImageView)
+            drawables.animateShuffle(this@SlotSpinCoroutine.view as AppCompatImageView)
         }
     }
 }

@@ -4,14 +4,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import ph.ixrabex.shakeysap.ui.GameFragment;
 
 /**
  * Suspended state of GameFragment.spinElements; fields hold locals that must survive across
  * suspension points.
  */
-@a9.e_2(c = "ph.ixrabex.shakeysap.ui.GameFragment", f = "GameFragment.kt", l = 89, m = "spinElements")
-public final class SpinElementsContinuation extends a9.c_2 {
+@DebugMetadata(c = "ph.ixrabex.shakeysap.ui.GameFragment", f = "GameFragment.kt", l = 89, m = "spinElements")
+public final class SpinElementsContinuation extends ContinuationImpl {
     public GameFragment fragment;
     public AppCompatImageView imageView;
     public Iterator iterator;
@@ -21,13 +25,13 @@ public final class SpinElementsContinuation extends a9.c_2 {
     public final GameFragment outerFragment;
     public Object result;
 
-    public SpinElementsContinuation(GameFragment gameFragment, y8.d_2 completion) {
+    public SpinElementsContinuation(GameFragment gameFragment, Continuation completion) {
         super(completion);
         this.outerFragment = gameFragment;
     }
 
     @Override // a9.c_2
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed so spinElements reads its saved state instead of
         // starting over.

@@ -2,10 +2,12 @@ package app.gameui;
 
 import android.webkit.WebView;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * Back handling that steps back through WebView history while enabled.
  */
-public final class WebViewBackCallback extends androidx.activity.j_2 {
+public final class WebViewBackCallback extends OnBackPressedCallback {
     public final WebView webView;
 
     public WebViewBackCallback(WebView webView) {
@@ -14,7 +16,7 @@ public final class WebViewBackCallback extends androidx.activity.j_2 {
     }
 
     @Override // androidx.activity.j_2
-    public final void a() {
+    public final void handleOnBackPressed() {
         // Back presses with no history are consumed silently.
         if (this.webView.canGoBack()) {
             this.webView.goBack();

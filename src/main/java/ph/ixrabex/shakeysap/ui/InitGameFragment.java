@@ -1,5 +1,6 @@
 package ph.ixrabex.shakeysap.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
 import clicks.BackClickAction;
@@ -7,7 +8,7 @@ import clicks.StartClickAction;
 
 import core.BindingFragment;
 
-import databinding.InitGameBinding;
+import app.databinding.FragmentGameInitBinding;
 
 import handlers.RetryClickAction;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.gameui.GameInitBindingInflater;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class InitGameFragment extends BindingFragment {
 
@@ -26,23 +27,23 @@ public final class InitGameFragment extends BindingFragment {
   }
 
   @Override
-  public final void P(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     // Each binding read is null-checked, so calling this without an inflated binding throws at
     // once.
     Intrinsics.checkNotNullParameter(view, "view");
-    a_2 startBinding = this.binding;
+    ViewBinding startBinding = this.binding;
     Intrinsics.checkNotNull(startBinding);
-    ((InitGameBinding) startBinding).startButton
+    ((FragmentGameInitBinding) startBinding).startButton
         .setOnClickListener(new StartClickAction(1, this));
 
-    a_2 retryBinding = this.binding;
+    ViewBinding retryBinding = this.binding;
     Intrinsics.checkNotNull(retryBinding);
-    ((InitGameBinding) retryBinding).retryButton
+    ((FragmentGameInitBinding) retryBinding).retryButton
         .setOnClickListener(new RetryClickAction(3, this));
 
-    a_2 backBinding = this.binding;
+    ViewBinding backBinding = this.binding;
     Intrinsics.checkNotNull(backBinding);
-    ((InitGameBinding) backBinding).backButton
+    ((FragmentGameInitBinding) backBinding).backButton
         .setOnClickListener(new BackClickAction(2, this));
   }
 

@@ -1,12 +1,12 @@
 package ph.ixrabex.shakeysap.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.onesignal.e3_2;
-
-import h1.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ public final class SplashFragment extends Fragment {
   }
 
   @Override
-  public final void P(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     // The view must be non-null before navigation starts from it.
     Intrinsics.checkNotNullParameter(view, "view");
     // The id passed on is computed at run time from an encoded expression.
-    e3_2.m(this).h(new a_2(2047250775 - ((Integer.parseInt("lm2r6c", 35) ^ 0xca78048d) - -1898852496)));
+    NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(2047250775 - ((Integer.parseInt("lm2r6c", 35) ^ 0xca78048d) - -1898852496)));
   }
 }

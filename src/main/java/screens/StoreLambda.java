@@ -1,0 +1,26 @@
+package screens;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the view-model store of the lazily resolved owner.
+ */
+public final class StoreLambda extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Lazy<?> ownerLazy;
+
+    // The code tells lambdas of one shape apart; this class has one meaning.
+    public StoreLambda(int code, Object ownerLazy) {
+        super(0);
+        this.ownerLazy = (Lazy<?>) ownerLazy;
+    }
+
+    @Override
+    public ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+    }
+}
