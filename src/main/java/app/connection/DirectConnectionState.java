@@ -44,10 +44,10 @@ public final class DirectConnectionState implements ConnectionStateListener {
             TransactionQueue requestQueue = state.requestQueue;
             requestQueue.pending.add(request);
             request.e.set(requestQueue.token);
-            com.google.android.gms.common.api.a_2.e_2 client = state.clientMap.get(null);
+            com.google.android.gms.common.api.a_2.e_2 client = state.clientMap.get(request.o);
             Checks.checkNotNull(client, "Appropriate Api was not requested.");
             // Fails with status 17 when the client is disconnected but registered.
-            if (!client.a() && manager.clients.containsKey(null)) {
+            if (!client.a() && manager.clients.containsKey(request.o)) {
                 request.j(new Status(17, null, null));
             } else {
                 try {

@@ -37,20 +37,22 @@ class MatchScoreUpdater(private val fragment: GameFragment) {
                 binding.ivSlotFifth.tag,
                 binding.ivSlotSixth.tag
             )
-            // Counts pairs of slots showing the same drawable.
+            // Counts the slots showing the drawable that most slots show.
             var matchedTags = 0
-            // With six slots: three equal tags make 3 pairs, and four equal make 6.
+            // With six slots: three equal tags make 3, and all six equal make 6.
             for (i in 0 until tags.size) {
-                for (j in i + 1 until tags.size) {
+                var sameTags = 0
+                for (j in 0 until tags.size) {
                     if (tags[i] == tags[j]) {
-                        matchedTags++
+                        sameTags++
                     }
                 }
+                matchedTags = maxOf(matchedTags, sameTags)
             }
             with(viewModel.score) {
                 val bet = value.bet
                 val score = value.score
-                // Counts outside 3 to 6 leave the score unchanged. With bet 2 and 4 pairs, the
+                // Counts below 3 leave the score unchanged. With bet 2 and 4 equal slots, the
                 // score rises by 20.
                 when (matchedTags) {
                     6 -> {

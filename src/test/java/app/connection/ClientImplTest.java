@@ -60,8 +60,12 @@ public class ClientImplTest {
         public void onConnectionFailed(ConnectionStatus result) { events.add(result.code); }
     };
     final FakeClient client = new FakeClient();
-    final a_2<?> api = new a_2<>(); // key null: the key DirectConnectionState looks up
+    final a_2<?> api = new a_2<>();
     ConnectionManager manager;
+
+    {
+        api.b = "api";
+    }
 
     ClientImpl connect(int availability, boolean required, ClientSettings settings, SignInConnector signIn) {
         HashMap<Object, a_2.e_2> clients = new HashMap<>();
@@ -114,7 +118,7 @@ public class ClientImplTest {
         });
         assertEquals(List.of("connected"), events);
         Status[] status = new Status[1];
-        manager.current.enqueue(new com.google.android.gms.common.api.internal.a_2<ApiResult, Object>() {
+        manager.current.enqueue(new com.google.android.gms.common.api.internal.a_2<ApiResult, Object>(api.b) {
             public void i() { fail("the client is not connected"); }
             public void j(Status failure) { status[0] = failure; }
         });

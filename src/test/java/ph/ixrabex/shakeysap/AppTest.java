@@ -21,9 +21,10 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.List;
+import java.util.Collections;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -163,28 +164,42 @@ public class AppTest {
     }
 
     @Test
-    public void spinTagsSixSlotsAndAddsTheBetTimesThePairTable() {
+    public void backOnTheNextScreenIsNotKeptByTheLoadingPage() {
+        MainActivity activity = openAt(R.id.loadingFragment);
+        LoadingFragment fragment = (LoadingFragment) currentFragment(activity);
+        idleUntil(() -> fragment.webView != null);
+        navController(activity).navigate(R.id.gameFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.loadingFragment, navController(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void spinTagsSixSlotsAndAddsTheBetTimesTheEqualSlotsTable() throws ReflectiveOperationException {
         MainActivity activity = openAt(R.id.gameFragment);
         GameFragment game = (GameFragment) currentFragment(activity);
         FragmentGameBinding binding = game.getBinding();
-        binding.btnSpin.performClick();
-        assertFalse(binding.btnSpin.isEnabled());
-        // Inside launchWhenStarted, delays run on the default executor's real clock.
-        idleUntil(binding.btnSpin::isEnabled);
-        List<Integer> drawables = Arrays.asList(R.drawable.slot_bell, R.drawable.slot_diamond, R.drawable.slot_lemon,
-                R.drawable.slot_one, R.drawable.slot_cherry, R.drawable.slot_watermelon, R.drawable.slot_seven);
-        Object[] tags = {binding.ivSlotFirst.getTag(), binding.ivSlotSecond.getTag(), binding.ivSlotThird.getTag(),
-                binding.ivSlotFourth.getTag(), binding.ivSlotFifth.getTag(), binding.ivSlotSixth.getTag()};
-        int pairs = 0;
-        for (int i = 0; i < tags.length; i++) {
-            assertTrue(drawables.contains(tags[i]));
-            for (int j = i + 1; j < tags.length; j++) {
-                pairs += tags[i].equals(tags[j]) ? 1 : 0;
-            }
+        // The shuffle always moves the first drawable, the bell, to the end: all six slots end on it.
+        Field shuffleRandom = Collections.class.getDeclaredField("r");
+        shuffleRandom.setAccessible(true);
+        shuffleRandom.set(null, new Random() {
+            @Override public int nextInt(int bound) { return 0; }
+        });
+        try {
+            binding.btnSpin.performClick();
+            assertFalse(binding.btnSpin.isEnabled());
+            // Inside launchWhenStarted, delays run on the default executor's real clock.
+            idleUntil(binding.btnSpin::isEnabled);
+        } finally {
+            shuffleRandom.set(null, null);
         }
-        assertEquals(tags[0], shadowOf(binding.ivSlotFirst.getDrawable()).getCreatedFromResId());
-        int[] multiplier = {0, 0, 0, 5, 10, 30, 50};
-        int score = game.getViewModel().getScore().getValue().getBet() * multiplier[pairs];
+        for (Object tag : new Object[] {binding.ivSlotFirst.getTag(), binding.ivSlotSecond.getTag(), binding.ivSlotThird.getTag(),
+                binding.ivSlotFourth.getTag(), binding.ivSlotFifth.getTag(), binding.ivSlotSixth.getTag()}) {
+            assertEquals(R.drawable.slot_bell, tag);
+        }
+        assertEquals(R.drawable.slot_bell, shadowOf(binding.ivSlotFirst.getDrawable()).getCreatedFromResId());
+        int score = game.getViewModel().getScore().getValue().getBet() * 50;
         assertEquals(score, game.getViewModel().getScore().getValue().getScore());
         assertEquals(activity.getString(R.string.score, score), binding.tvScore.getText().toString());
     }

@@ -11,6 +11,11 @@ import result.ApiResult;
 
 public abstract class a_2<R extends ApiResult, A> {
     public final AtomicReference<Object> e = new AtomicReference<>(); // queue the call is held in
+    public final Object o; // key of the client the call runs on
+
+    protected a_2(Object clientKey) {
+        this.o = clientKey;
+    }
 
     public abstract void i() throws RemoteException; // runs the call on its client
 
