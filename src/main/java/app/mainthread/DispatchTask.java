@@ -4,23 +4,21 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import app.mainthread.c_2;
-
 public final class DispatchTask implements Runnable {
 
-    public final CancellableContinuation dispatcher;
+    public final CancellableContinuation continuation;
 
-    public final c_2 payload;
+    public final HandlerDispatcher dispatcher;
 
-    public DispatchTask(CancellableContinuation dispatcher, c_2 payload) {
+    public DispatchTask(CancellableContinuation continuation, HandlerDispatcher dispatcher) {
+        this.continuation = continuation;
         this.dispatcher = dispatcher;
-        this.payload = payload;
     }
 
     @Override
     public final void run() {
         Unit unit = Unit.INSTANCE;
-        // Passes the stored payload to the dispatcher with Unit as the second argument.
-        dispatcher.resumeUndispatched(payload, unit);
+        // Resumes the delayed continuation with Unit without a second dispatch: this runs on the dispatcher's handler.
+        continuation.resumeUndispatched(dispatcher, unit);
     }
 }

@@ -4,15 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.mainthread.c_2;
-
 public final class RemoveCallbackHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
-    public final c_2 owner;
+    public final HandlerDispatcher owner;
 
     public final Runnable callback;
 
-    public RemoveCallbackHandler(c_2 owner, DispatchTask runnable) {
+    public RemoveCallbackHandler(HandlerDispatcher owner, DispatchTask runnable) {
         super(1);
         this.owner = owner;
         this.callback = runnable;
@@ -22,7 +20,7 @@ public final class RemoveCallbackHandler extends Lambda<Unit> implements Functio
     public final Unit invoke(Throwable cause) {
         // On completion or cancellation, removes the pending callback from the owner's handler so
         // it cannot run afterwards.
-        owner.d.removeCallbacks(callback);
+        owner.handler.removeCallbacks(callback);
         return Unit.INSTANCE;
     }
 }

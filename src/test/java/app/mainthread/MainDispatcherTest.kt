@@ -19,7 +19,7 @@ class MainDispatcherTest {
 
     @Test
     fun mainPostsToTheMainLooperAndDelayWaitsForItsClock() {
-        val main = Dispatchers.Main as c_2
+        val main = Dispatchers.Main as HandlerDispatcher
         val looper = shadowOf(Looper.getMainLooper())
         val steps = mutableListOf<Any?>()
         CoroutineScope(main).launch { steps += Looper.myLooper(); delay(1000); steps += "late" }
@@ -33,10 +33,10 @@ class MainDispatcherTest {
 
         val job = CoroutineScope(main).launch { delay(1000); steps += "cancelled" }
         looper.idle()
-        assertTrue(main.d.hasMessages(0))
+        assertTrue(main.handler.hasMessages(0))
         job.cancel()
         looper.idle()
-        assertFalse(main.d.hasMessages(0))
+        assertFalse(main.handler.hasMessages(0))
         looper.idleFor(1000, MILLISECONDS)
         assertEquals(2, steps.size)
     }

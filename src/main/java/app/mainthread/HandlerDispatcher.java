@@ -18,43 +18,43 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
 /**
  * Main dispatcher over a Handler; the immediate variant runs in place when already on the handler's looper.
  */
-public final class c_2 extends DispatchBase {
+public final class HandlerDispatcher extends DispatchBase {
 
-    public final Handler d;
+    public final Handler handler;
 
     private final boolean inPlace;
 
-    private final c_2 immediate;
+    private final HandlerDispatcher immediate;
 
-    public c_2(Handler d) {
-        this(d, false);
+    public HandlerDispatcher(Handler handler) {
+        this(handler, false);
     }
 
-    private c_2(Handler d, boolean inPlace) {
-        this.d = d;
+    private HandlerDispatcher(Handler handler, boolean inPlace) {
+        this.handler = handler;
         this.inPlace = inPlace;
-        this.immediate = inPlace ? this : new c_2(d, true);
+        this.immediate = inPlace ? this : new HandlerDispatcher(handler, true);
     }
 
     @Override
-    public c_2 getImmediate() {
+    public HandlerDispatcher getImmediate() {
         return immediate;
     }
 
     @Override
     public boolean isDispatchNeeded(CoroutineContext context) {
-        return !inPlace || Looper.myLooper() != d.getLooper();
+        return !inPlace || Looper.myLooper() != handler.getLooper();
     }
 
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
-        d.post(block);
+        handler.post(block);
     }
 
     @Override
     public void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation) {
         DispatchTask task = new DispatchTask(continuation, this);
-        d.postDelayed(task, timeMillis);
+        handler.postDelayed(task, timeMillis);
         continuation.invokeOnCancellation(new RemoveCallbackHandler(this, task));
     }
 
@@ -70,7 +70,7 @@ public final class c_2 extends DispatchBase {
     }
 
     /**
-     * Makes c_2 over the main looper the program's Dispatchers.Main (see META-INF/services).
+     * Makes a HandlerDispatcher over the main looper the program's Dispatchers.Main (see META-INF/services).
      */
     public static final class MainFactory implements MainDispatcherFactory {
 
@@ -81,7 +81,7 @@ public final class c_2 extends DispatchBase {
 
         @Override
         public MainCoroutineDispatcher createDispatcher(List<? extends MainDispatcherFactory> allFactories) {
-            return new c_2(new Handler(Looper.getMainLooper()));
+            return new HandlerDispatcher(new Handler(Looper.getMainLooper()));
         }
 
         @Override
