@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends BindingFragment implements Genera
             if (!single) {
                 throw new IllegalStateException(String.format("Cannot bind the flag @DisableFragmentGetContextFix more than once.", formatArgs));
             }
-            // No binding means the fix stays disabled, so j() may hand out the wrapper even before
+            // No binding means the fix stays disabled, so getContext() may hand out the wrapper even before
             // attach.
             this.disableContextFix = !flags.isEmpty() ? ((Boolean) flags.iterator().next()).booleanValue() : true;
         }
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase extends BindingFragment implements Genera
     public final void onAttach(Context context) {
         super.onAttach(context);
         injectIfNeeded();
-        // B and z can both run for one attach; the flag keeps injection to a single call.
+        // Both onAttach forms can run for one attach; the flag keeps injection to a single call.
         if (this.injected) {
             return;
         }
