@@ -14,9 +14,9 @@ public final class StoreLambda extends Lambda<ViewModelStore> implements Functio
     public final Lazy<?> ownerLazy;
 
     // The code tells lambdas of one shape apart; this class has one meaning.
-    public StoreLambda(int code, Object ownerLazy) {
+    public StoreLambda(int code, Lazy<?> ownerLazy) {
         super(0);
-        this.ownerLazy = (Lazy<?>) ownerLazy;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override

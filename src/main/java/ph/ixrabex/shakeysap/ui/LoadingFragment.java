@@ -12,8 +12,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import java.io.Serializable;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -57,7 +55,7 @@ public final class LoadingFragment extends HiltFragmentBase {
     this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.
         createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(LoadingFragmentViewModel.class),
-            new StoreLambda(1, (Serializable) owner$delegate),
+            new StoreLambda(1, owner$delegate),
             new OwnerExtrasProvider(owner$delegate),
             new DefaultFactoryProvider(this, owner$delegate));
   }
